@@ -1,0 +1,4 @@
+// Stand-in for Better Combat's weapon attributes.
+package net.bettercombat.api;
+
+public record WeaponAttributes(double attackRange) {}
