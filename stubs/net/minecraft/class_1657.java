@@ -2,14 +2,13 @@
 package net.minecraft;
 
 public class class_1657 extends class_1297 {
-	public final class_5132 attributes = new class_5132();
+	public final class_5132 attributes = method_26956();
 	public class_1799 mainHand = new class_1799("air");
 	boolean onGround = true;
 	private final class_5819 random = new class_5819();
 
 	public class_1657(class_1937 world, class_243 pos) {
 		super(world, pos);
-		attributes.base.putAll(method_26956().base);
 	}
 
 	public static class_5132.class_5133 method_26956() { return new class_5132.class_5133(); }
