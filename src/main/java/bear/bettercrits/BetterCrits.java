@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 public class BetterCrits implements ModInitializer {
 	public static final String MOD_ID = "better-crits";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
-	private static final boolean DEB_MOD = true;
+	private static final boolean DEBUG_MODE = true;
 
 	@Override
 	public void onInitialize() {
@@ -25,7 +25,7 @@ public class BetterCrits implements ModInitializer {
 		BetterCritsGameRules.init();
 		// DebugManager clears its text every server tick, so registration matters only while debug
 		// output is wanted.
-		if (DEB_MOD) ServerTickEvents.END_SERVER_TICK.register(DebugManager::tick);
+		if (DEBUG_MODE) ServerTickEvents.END_SERVER_TICK.register(DebugManager::tick);
 	}
 
 	public static class_2960 id(String name) {
