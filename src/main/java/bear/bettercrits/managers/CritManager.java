@@ -35,7 +35,7 @@ public class CritManager {
 		// A miss returns before any random roll, so no crit can happen with this rule on.
 		if (requireCrosshairOnHitbox && !intersects) return false;
 		double maxAngleOffset = player.method_6127().method_26852(BetterCritsAttributes.MAX_CRIT_ANGLE);
-		double maxCritChanceMultiplayer = player.method_6127().method_26852(BetterCritsAttributes.MAX_CRIT_CHANCE_MULTIPLIER);
+		double maxCritChanceMultiplier = player.method_6127().method_26852(BetterCritsAttributes.MAX_CRIT_CHANCE_MULTIPLIER);
 		double dot = look.method_1026(toTarget);
 		// The dot product is clamped into [-1, 1] because rounding can push it outside, and acos
 		// would then give NaN.
@@ -45,7 +45,7 @@ public class CritManager {
 		float t = (float)(1 - class_3532.method_15350(angle / maxAngleOffset, 0.0, 1.0));
 		// Linear blend from 1 to the max multiplier. With t = 0.75 and max 1.5, multiplier =
 		// 1.375, so a 5% chance becomes about 6.9%.
-		double multiplier = class_3532.method_16436(t, 1.0, maxCritChanceMultiplayer);
+		double multiplier = class_3532.method_16436(t, 1.0, maxCritChanceMultiplier);
 		double finalCritChance = playerCritChance;
 		if (multiplierEnabled) finalCritChance *= multiplier;
 		return player.method_6051().method_43058() < finalCritChance;
@@ -60,13 +60,13 @@ public class CritManager {
 		class_243 look = player.method_5828(1.0F).method_1029();
 		class_243 toTarget = target.method_5829().method_1005().method_1020(player.method_33571()).method_1029();
 		double maxAngleOffset = player.method_6127().method_26852(BetterCritsAttributes.MAX_CRIT_ANGLE);
-		double maxCritPowerMultiplayer = player.method_6127().method_26852(BetterCritsAttributes.MAX_CRIT_POWER_MULTIPLIER);
+		double maxCritPowerMultiplier = player.method_6127().method_26852(BetterCritsAttributes.MAX_CRIT_POWER_MULTIPLIER);
 		double dot = look.method_1026(toTarget);
 		double angle = Math.toDegrees(Math.acos(class_3532.method_15350(dot, -1.0, 1.0)));
 		float t = (float)(1 - class_3532.method_15350(angle / maxAngleOffset, 0.0, 1.0));
 		// With the default max power multiplier of 1.0 the blend is always 1, so aim has no effect
 		// unless that attribute is raised.
-		double multiplier = class_3532.method_16436(t, 1, maxCritPowerMultiplayer);
+		double multiplier = class_3532.method_16436(t, 1, maxCritPowerMultiplier);
 		double finalCritPower = playerCritPower;
 		if (multiplierEnabled) finalCritPower *= multiplier;
 		return (float) finalCritPower;

@@ -42,7 +42,7 @@ public class PlayerEntityMixin {
 	 * the aim scaling when that rule is on.
 	 */
 	@ModifyConstant(method = "method_7324", constant = @Constant(floatValue = 1.5F))
-	private float editCritMultiplayer(float constant, class_1297 target) {
+	private float editCritMultiplier(float constant, class_1297 target) {
 		return CritManager.getCritPower((class_1657) (Object)this, target);
 	}
 }
